@@ -1,0 +1,65 @@
+package com.obvirio.patchforredstone;
+
+import java.util.Map;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_2350;
+import net.minecraft.class_2633;
+import net.minecraft.class_2680;
+import net.minecraft.class_2874;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3965;
+import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
+
+/** A small scene in a fresh overworld of the started stand-in server. */
+class Scene {
+    static final MinecraftServer SERVER = Main.start();
+    final class_3218 world = new class_3218(SERVER, class_1937.field_25179, new class_2874(true), Map.of());
+
+    static class_2338 pos(int x, int y, int z) {
+        return new class_2338(x, y, z);
+    }
+
+    class_2680 set(class_2338 pos, class_2680 state) {
+        world.method_8652(pos, state, 3);
+        return world.method_8320(pos);
+    }
+
+    class_2680 set(class_2338 pos, class_2248 block) {
+        return set(pos, block.method_9564());
+    }
+
+    class_2680 get(class_2338 pos) {
+        return world.method_8320(pos);
+    }
+
+    class_3222 player(double x, double y, double z) {
+        class_3222 player = new class_3222(world);
+        player.method_5814(x, y, z);
+        world.method_8649(player);
+        return player;
+    }
+
+    /** The player uses the stack in its main hand on the top of the block at pos. */
+    class_1269 use(class_3222 player, class_1799 stack, class_2338 pos) {
+        player.method_6122(class_1268.field_5808, stack);
+        class_243 hit = new class_243(pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5);
+        return player.field_13974.method_14262(player, player.method_73183(), stack, class_1268.field_5808, new class_3965(hit, class_2350.field_11036, pos, false));
+    }
+
+    void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) world.method_18765(() -> true);
+    }
+
+    int output(class_2338 comparator) {
+        return ((class_2633) world.method_8321(comparator)).method_10550();
+    }
+}
