@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's ComparatorBlock: reads the block behind it (or behind one solid block, or an item
 // frame there), takes the strongest side input away in subtract mode, and keeps its output in its block entity.
+// Vanilla schedules its update a tick or two ahead; here it runs at once. Using it flips its mode.
 package net.minecraft;
 
 import java.util.List;
@@ -42,7 +43,19 @@ public class class_2286 extends class_2312 implements class_2343 {
 
     @Override
     protected void method_9998(class_1937 world, class_2338 pos, class_2680 state) {
-        state = world.method_8320(pos);
+        update(world, pos);
+    }
+
+    @Override
+    protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
+        class_2747 mode = state.method_11654(field_10789) == class_2747.field_12576 ? class_2747.field_12578 : class_2747.field_12576;
+        world.method_8652(pos, state.method_11657(field_10789, mode), 2);
+        update(world, pos);
+        return class_1269.field_5812;
+    }
+
+    private void update(class_1937 world, class_2338 pos) {
+        class_2680 state = world.method_8320(pos);
         if (!state.method_27852(this)) return;
         int power = method_9991(world, pos, state);
         int side = getMaxInputLevelSides(world, pos, state);

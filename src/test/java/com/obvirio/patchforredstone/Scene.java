@@ -6,7 +6,10 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_2246;
 import net.minecraft.class_2248;
+import net.minecraft.class_2286;
+import net.minecraft.class_2747;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2350;
@@ -61,5 +64,22 @@ class Scene {
 
     int output(class_2338 comparator) {
         return ((class_2633) world.method_8321(comparator)).method_10550();
+    }
+
+    /** A comparator at origin reading toward the west, where source() is. */
+    class_2338 origin = pos(0, 64, 0);
+
+    class_2338 source() {
+        return origin.method_10093(class_2350.field_11039);
+    }
+
+    void comparator() {
+        set(origin, class_2246.field_10377.method_9564().method_11657(class_2286.field_11177, class_2350.field_11039));
+    }
+
+    /** The comparator's output in the mode asked for (a player flips it when it is in the other). */
+    int read(class_2747 mode) {
+        if (get(origin).method_11654(class_2286.field_10789) != mode) use(player(5, 64, 5), class_1799.field_8037, origin);
+        return output(origin);
     }
 }
