@@ -19,6 +19,7 @@ public abstract class class_1937 implements class_4538, class_10225 {
     final Map<class_2338, class_2680> states = new HashMap<>();
     final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
     final List<class_1297> entities = new ArrayList<>();
+    final Map<class_2338, Long> blockTicks = new LinkedHashMap<>();
     private final MinecraftServer server;
     private final class_5321<class_1937> key;
     private final class_2874 dimension;
@@ -128,6 +129,11 @@ public abstract class class_1937 implements class_4538, class_10225 {
             }
             if (state.method_27852(class_2246.field_10377)) method_8492(next, block);
         }
+    }
+
+    /** The block at pos gets its scheduled tick after the delay (one at a time per position). */
+    public void method_39279(class_2338 pos, class_2248 block, int delay) {
+        blockTicks.putIfAbsent(pos, time + delay);
     }
 
     public boolean method_8649(class_1297 entity) {

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's ComparatorBlock: reads the block behind it (or behind one solid block, or an item
 // frame there), takes the strongest side input away in subtract mode, and keeps its output in its block entity.
-// Vanilla schedules its update a tick or two ahead; here it runs at once. Using it flips its mode.
+// Each update schedules it to recompute 2 ticks ahead. Using it flips its mode and recomputes at once.
 package net.minecraft;
 
 import java.util.List;
@@ -43,6 +43,11 @@ public class class_2286 extends class_2312 implements class_2343 {
 
     @Override
     protected void method_9998(class_1937 world, class_2338 pos, class_2680 state) {
+        world.method_39279(pos, this, 2);
+    }
+
+    @Override
+    protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         update(world, pos);
     }
 

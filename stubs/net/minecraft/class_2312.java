@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's AbstractRedstoneGateBlock: a repeater's or comparator's input from behind, side
-// inputs, and power toward its front. Vanilla schedules its updates a few ticks ahead; here they run at once.
+// inputs, and power toward its front. An update schedules a tick 2 ticks ahead, which sets its power.
 package net.minecraft;
 
 public abstract class class_2312 extends class_2248 {
@@ -19,6 +19,11 @@ public abstract class class_2312 extends class_2248 {
     }
 
     protected void method_9998(class_1937 world, class_2338 pos, class_2680 state) {
+        if (!method_9996(world, pos, state)) world.method_39279(pos, this, 2);
+    }
+
+    @Override
+    protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         if (method_9996(world, pos, state)) return;
         boolean hasPower = method_9991(world, pos, state) > 0;
         if (state.method_11654(class_2741.field_12484) != hasPower) world.method_8652(pos, state.method_11657(class_2741.field_12484, hasPower), 3);

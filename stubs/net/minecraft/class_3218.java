@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ServerWorld: the world's tick (time, random ticks at vanilla's rate of 3 per 4096
-// blocks, block-entity tickers, entities, then Fabric's END_WORLD_TICK) and its saved data.
+// Stand-in for Minecraft's ServerWorld: the world's tick (time, scheduled block ticks, random ticks at vanilla's
+// rate of 3 per 4096 blocks, block-entity tickers, entities, then Fabric's END_WORLD_TICK) and its saved data.
 package net.minecraft;
 
 import java.util.List;
@@ -25,6 +25,12 @@ public class class_3218 extends class_1937 {
     public void method_18765(BooleanSupplier shouldKeepTicking) {
         time++;
         timeOfDay++;
+        for (Map.Entry<class_2338, Long> tick : List.copyOf(blockTicks.entrySet())) {
+            if (tick.getValue() <= time && blockTicks.remove(tick.getKey()) != null) {
+                class_2680 state = method_8320(tick.getKey());
+                state.method_26204().method_9588(state, this, tick.getKey(), field_9229);
+            }
+        }
         for (Map.Entry<class_2338, class_2680> entry : List.copyOf(states.entrySet())) {
             if (entry.getValue().method_26229() && field_9229.method_43048(4096) < 3) entry.getValue().method_26199(this, entry.getKey(), field_9229);
         }

@@ -6,6 +6,7 @@ public abstract class class_4970 {
     protected int method_9603(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) { return 0; }
     protected boolean method_9542(class_2680 state) { return false; }
     protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) { }
+    protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) { }
     protected boolean method_9498(class_2680 state) { return false; }
     protected int method_9572(class_2680 state, class_1937 world, class_2338 pos, class_2350 direction) { return 0; }
     protected boolean method_9592(class_2680 state, class_1937 world, class_2338 pos, int type, int data) { return false; }

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -11,6 +12,7 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2286;
 import net.minecraft.class_2747;
 import net.minecraft.class_2338;
+import net.minecraft.class_2586;
 import net.minecraft.class_243;
 import net.minecraft.class_2350;
 import net.minecraft.class_2633;
@@ -77,8 +79,20 @@ class Scene {
         set(origin, class_2246.field_10377.method_9564().method_11657(class_2286.field_11177, class_2350.field_11039));
     }
 
+    /** Both outputs, compare then subtract, of the comparator once the source is set to the state given. */
+    int[] both(class_2680 state, java.util.function.Consumer<class_2586> fill) {
+        set(source(), state);
+        fill.accept(world.method_8321(source()));
+        return new int[]{read(class_2747.field_12576), read(class_2747.field_12578)};
+    }
+
+    static class_1799 stack(class_1792 item, int count) {
+        return new class_1799(item, count);
+    }
+
     /** The comparator's output in the mode asked for (a player flips it when it is in the other). */
     int read(class_2747 mode) {
+        tick(2);
         if (get(origin).method_11654(class_2286.field_10789) != mode) use(player(5, 64, 5), class_1799.field_8037, origin);
         return output(origin);
     }
