@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class class_1295 extends class_1297 {
-    private float radius = 3.0F;
-    private int duration = 600;
+    private final float radius = 3.0F;
+    private final int duration = 600;
 
     public class_1295(class_1937 world, double x, double y, double z) {
         super(world);
@@ -11,7 +11,6 @@ public class class_1295 extends class_1297 {
     }
 
     public float method_5599() { return radius; }
-    public void method_5603(float radius) { this.radius = radius; }
 
     @Override
     public void method_5773() {

@@ -20,7 +20,6 @@ public abstract class class_1297 {
     public class_2338 method_24515() { return class_2338.method_49638(method_73189()); }
     public float method_36454() { return yaw; }
     public float method_36455() { return pitch; }
-    public void method_36456(float yaw) { this.yaw = yaw; }
     public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public class_2350 method_58149() { return class_2350.method_10150(yaw); }

@@ -21,7 +21,6 @@ public abstract class class_1937 implements class_4538, class_10225 {
     final List<class_1297> entities = new ArrayList<>();
     final Map<class_2338, Long> blockTicks = new LinkedHashMap<>();
     private final MinecraftServer server;
-    private final class_5321<class_1937> key;
     private final class_2874 dimension;
     public class_5819 field_9229 = class_5819.method_43049(0L);
     public long time;
@@ -36,12 +35,10 @@ public abstract class class_1937 implements class_4538, class_10225 {
 
     protected class_1937(MinecraftServer server, class_5321<class_1937> key, class_2874 dimension) {
         this.server = server;
-        this.key = key;
         this.dimension = dimension;
         this.spawnPoint = new class_5217.SpawnPoint(key, new class_2338(0, 64, 0));
     }
 
-    public class_5321<class_1937> method_27983() { return key; }
     public MinecraftServer method_8503() { return server; }
     public class_2874 method_8597() { return dimension; }
     public boolean method_8608() { return false; }

@@ -14,8 +14,6 @@ public class class_2586 {
     }
 
     public class_2338 method_11016() { return pos; }
-    public class_2680 method_11010() { return cachedState; }
-    public class_1937 method_10997() { return world; }
 
     public void method_5431() {
         if (world != null) world.method_8455(pos, cachedState.method_26204());

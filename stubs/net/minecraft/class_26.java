@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's PersistentStateManager: the saved-data states of a world, created on first use or
-// decoded from the world's save through their type's codec; method_125 encodes them into a save.
+// decoded from the world's save through their type's codec; method_125 encodes the changed ones into a save.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -21,7 +21,9 @@ public class class_26 {
 
     public Map<String, Object> method_125() {
         Map<String, Object> out = new HashMap<>(save);
-        states.forEach((type, state) -> out.put(type.id(), encode(type, state)));
+        states.forEach((type, state) -> {
+            if (state.method_79()) out.put(type.id(), encode(type, state));
+        });
         return out;
     }
 
