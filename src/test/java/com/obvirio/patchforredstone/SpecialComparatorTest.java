@@ -13,7 +13,6 @@ import net.minecraft.class_2333;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2428;
-import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_2747;
 import net.minecraft.class_4969;

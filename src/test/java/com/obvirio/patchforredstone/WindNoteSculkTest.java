@@ -18,7 +18,6 @@ import net.minecraft.class_2428;
 import net.minecraft.class_2462;
 import net.minecraft.class_2747;
 import net.minecraft.class_3922;
-import net.minecraft.class_5712;
 import net.minecraft.class_8956;
 import net.minecraft.class_9236;
 import net.minecraft.class_9238;
