@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import net.minecraft.class_1533;
+import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -15,6 +16,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2428;
 import net.minecraft.class_2741;
 import net.minecraft.class_2747;
+import net.minecraft.class_3222;
 import net.minecraft.class_4969;
 
 import org.junit.jupiter.api.Test;
@@ -23,7 +25,7 @@ class SpecialComparatorTest extends Scene {
     static final class_2747 COMPARE = class_2747.field_12576, SUBTRACT = class_2747.field_12578;
 
     @Test
-    void noteBlockGivesItsPitchAndItsInstrumentAndTellsTheComparatorWhenTheInstrumentChanges() {
+    void noteBlockGivesItsPitchAndItsInstrumentAndTellsTheComparatorWhenEitherChanges() {
         origin = pos(100, 64, 100);
         comparator();
         set(source(), class_2246.field_10179.method_9564().method_11657(class_2428.field_11324, 5));
@@ -33,6 +35,18 @@ class SpecialComparatorTest extends Scene {
         set(source().method_10074(), class_2246.field_10205);
         tick(2);
         assertEquals(5, output(origin));
+        class_2338 note = pos(120, 64, 120);
+        origin = note.method_10069(2, 0, 0);
+        comparator();
+        set(source(), class_2246.field_10340);
+        set(note, class_2246.field_10179);
+        class_3222 player = player(121, 64, 122);
+        tick(2);
+        for (int expected : new int[]{1, 1, 2, 2, 3}) {
+            use(player, class_1799.field_8037, note);
+            tick(2);
+            assertEquals(expected, output(origin));
+        }
     }
 
     @Test

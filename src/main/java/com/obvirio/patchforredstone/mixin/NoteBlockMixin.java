@@ -4,11 +4,9 @@ import com.obvirio.patchforredstone.util.MultiModeSignalProvider;
 import com.obvirio.patchforredstone.util.NoteBlockSignalMemory;
 
 import net.minecraft.class_10225;
-import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
-import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -76,8 +74,8 @@ public class NoteBlockMixin implements MultiModeSignalProvider {
         NoteBlockSignalMemory.checkAndRefresh(world, pos, state, (class_2248)(Object)this);
     }
 
-    @Inject(method = "method_55765", at = @At("RETURN"))
-    private void onNoteChanged(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
+    @Inject(method = "method_55766", at = @At("RETURN"))
+    private void onNoteChanged(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
         if (cir.getReturnValue().method_23665()) {
             NoteBlockSignalMemory.checkAndRefresh(world, pos, world.method_8320(pos), (class_2248)(Object)this);
         }
