@@ -108,7 +108,11 @@ public abstract class class_1937 implements class_4538, class_10225 {
     }
 
     public void method_8452(class_2338 pos, class_2248 sourceBlock) {
-        for (class_2350 direction : class_2350.values()) method_8492(pos.method_10093(direction), sourceBlock);
+        method_8508(pos, sourceBlock, null);
+    }
+
+    public void method_8508(class_2338 pos, class_2248 sourceBlock, class_2350 except) {
+        for (class_2350 direction : class_2350.values()) if (direction != except) method_8492(pos.method_10093(direction), sourceBlock);
     }
 
     public void method_8492(class_2338 pos, class_2248 sourceBlock) {

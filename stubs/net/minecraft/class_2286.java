@@ -69,7 +69,7 @@ public class class_2286 extends class_2312 implements class_2343 {
         if (comparator.method_10550() != output || state.method_11654(class_2741.field_12484) != output > 0) {
             comparator.method_10551(output);
             world.method_8652(pos, state.method_11657(class_2741.field_12484, output > 0), 2);
-            world.method_8452(pos, this);
+            updateTarget(world, pos, state);
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's AbstractRedstoneGateBlock: a repeater's or comparator's input from behind, side
-// inputs, and power toward its front. An update schedules a tick 2 ticks ahead, which sets its power.
+// inputs, and power toward its front. An update schedules a tick 2 ticks ahead, which sets its power and, when
+// that changes, tells the block in front and that block's neighbours.
 package net.minecraft;
 
 public abstract class class_2312 extends class_2248 {
@@ -26,7 +27,18 @@ public abstract class class_2312 extends class_2248 {
     protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         if (method_9996(world, pos, state)) return;
         boolean hasPower = method_9991(world, pos, state) > 0;
-        if (state.method_11654(class_2741.field_12484) != hasPower) world.method_8652(pos, state.method_11657(class_2741.field_12484, hasPower), 3);
+        if (state.method_11654(class_2741.field_12484) != hasPower) {
+            world.method_8652(pos, state.method_11657(class_2741.field_12484, hasPower), 2);
+            updateTarget(world, pos, state);
+        }
+    }
+
+    /** The block in front, then its neighbours but the gate, are told that the gate's output changed. */
+    protected void updateTarget(class_1937 world, class_2338 pos, class_2680 state) {
+        class_2350 direction = state.method_11654(field_11177);
+        class_2338 front = pos.method_10093(direction.method_10153());
+        world.method_8492(front, this);
+        world.method_8508(front, this, direction);
     }
 
     protected int method_9991(class_1937 world, class_2338 pos, class_2680 state) {

@@ -87,7 +87,7 @@ class RedstonePowerTest extends Scene {
     }
 
     @Test
-    void copperGratesPassPowerOnWeakenedByOxidation() {
+    void copperGratesPassPowerOnWeakenedByOxidationToWhatStandsBeyond() {
         class_2248[] grates = {class_2246.field_47064, class_2246.field_47065, class_2246.field_47066, class_2246.field_47067, class_2246.field_47071};
         int[] passed = {0, 4, 8, 12, 12};
         set(pos(-2, 64, 0), class_2246.field_10002);
@@ -97,6 +97,12 @@ class RedstonePowerTest extends Scene {
             tick(4);
             assertEquals(passed[i], world.method_49804(BLOCK.method_10093(class_2350.field_11034)));
         }
+        set(pos(-2, 64, 0), class_2246.field_10124);
+        tick(4);
+        set(BLOCK.method_10093(class_2350.field_11034), class_2246.field_47042);
+        set(pos(-2, 64, 0), class_2246.field_10002);
+        tick(4);
+        assertEquals(true, get(BLOCK.method_10093(class_2350.field_11034)).method_11654(class_2741.field_12537));
     }
 
     @Test
