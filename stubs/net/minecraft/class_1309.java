@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's LivingEntity: health, status effects and hand stacks; lethal damage drops its loot.
+// Stand-in for Minecraft's LivingEntity: health, absorption, status effects and hand stacks; damage takes the
+// absorption first (no armor, enchantments or resistance here), and lethal damage drops its loot.
 package net.minecraft;
 
 import java.util.Collection;
@@ -8,6 +9,7 @@ import java.util.Map;
 
 public abstract class class_1309 extends class_1297 {
     private float health = method_6063();
+    private float absorption;
     private final Map<class_6880<class_1291>, class_1293> effects = new LinkedHashMap<>();
     private final class_1799[] hands = {class_1799.field_8037, class_1799.field_8037};
 
@@ -18,6 +20,8 @@ public abstract class class_1309 extends class_1297 {
     public float method_6032() { return health; }
     public void method_6033(float health) { this.health = Math.max(0.0F, Math.min(health, method_6063())); }
     public float method_6063() { return 20.0F; }
+    public float method_6067() { return absorption; }
+    public void method_6073(float absorption) { this.absorption = Math.max(0.0F, absorption); }
     public boolean method_29504() { return health <= 0.0F; }
     public void method_6012() { effects.clear(); }
     public boolean method_6092(class_1293 effect) { return effects.put(effect.method_5579(), effect) == null; }
@@ -27,7 +31,9 @@ public abstract class class_1309 extends class_1297 {
 
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         if (method_29504()) return false;
-        method_6033(health - amount);
+        float taken = Math.max(amount - absorption, 0.0F);
+        method_6073(absorption - amount);
+        method_6033(health - taken);
         if (method_29504()) method_16077(world, source, false);
         return true;
     }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ComparatorBlock: reads the block behind it (or behind one solid block, or an item
 // frame there), takes the strongest side input away in subtract mode, and keeps its output in its block entity.
-// Each update schedules it to recompute 2 ticks ahead. Using it flips its mode and recomputes at once.
+// An update schedules it to recompute 2 ticks ahead when the output that the given state gives differs from the
+// one it keeps. Using it flips its mode and recomputes at once.
 package net.minecraft;
 
 import java.util.List;
@@ -43,7 +44,8 @@ public class class_2286 extends class_2312 implements class_2343 {
 
     @Override
     protected void method_9998(class_1937 world, class_2338 pos, class_2680 state) {
-        world.method_39279(pos, this, 2);
+        int output = output(world, pos, state);
+        if (output != method_9993(world, pos, state) || state.method_11654(class_2741.field_12484) != output > 0) world.method_39279(pos, this, 2);
     }
 
     @Override
@@ -62,14 +64,18 @@ public class class_2286 extends class_2312 implements class_2343 {
     private void update(class_1937 world, class_2338 pos) {
         class_2680 state = world.method_8320(pos);
         if (!state.method_27852(this)) return;
-        int power = method_9991(world, pos, state);
-        int side = getMaxInputLevelSides(world, pos, state);
-        int output = power == 0 || side > power ? 0 : state.method_11654(field_10789) == class_2747.field_12578 ? power - side : power;
+        int output = output(world, pos, state);
         class_2633 comparator = (class_2633) world.method_8321(pos);
         if (comparator.method_10550() != output || state.method_11654(class_2741.field_12484) != output > 0) {
             comparator.method_10551(output);
             world.method_8652(pos, state.method_11657(class_2741.field_12484, output > 0), 2);
             updateTarget(world, pos, state);
         }
+    }
+
+    private int output(class_1937 world, class_2338 pos, class_2680 state) {
+        int power = method_9991(world, pos, state);
+        int side = getMaxInputLevelSides(world, pos, state);
+        return power == 0 || side > power ? 0 : state.method_11654(field_10789) == class_2747.field_12578 ? power - side : power;
     }
 }

@@ -73,6 +73,12 @@ class CompassWardenTest extends Scene {
 
         assertEquals(null, hit(25, null, null, false));
         assertAt(0.5, 64, 0.5, hit(5, null, null, true));
+        class_3222 buffered = player(0.5, 64, 0.5);
+        buffered.method_6122(class_1268.field_5808, stack(class_1802.field_38747, 1));
+        buffered.method_6073(10);
+        assertTrue(buffered.method_64397(world, HIT, 25));
+        assertEquals(5.0F, buffered.method_6032());
+        assertTrue(buffered.method_5998(class_1268.field_5808).method_31574(class_1802.field_38747));
     }
 
     @Test

@@ -71,6 +71,16 @@ class SpecialComparatorTest extends Scene {
         set(pos(1, 63, 0), class_2246.field_10002);
         assertEquals(false, get(bulb).method_11654(class_2741.field_12548));
         assertEquals(COMPARE, get(origin).method_11654(class_2286.field_10789));
+        origin = pos(20, 64, 0);
+        set(origin.method_10074(), class_2246.field_47072);
+        comparator();
+        set(source(), class_2246.field_10002);
+        set(origin.method_10093(class_2350.field_11043), class_2246.field_10002);
+        tick(2);
+        assertEquals(15, output(origin));
+        set(pos(20, 63, 1), class_2246.field_10002);
+        tick(2);
+        assertEquals(0, output(origin));
     }
 
     @Test

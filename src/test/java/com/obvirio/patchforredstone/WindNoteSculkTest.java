@@ -13,6 +13,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2286;
 import net.minecraft.class_2309;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2428;
 import net.minecraft.class_2462;
@@ -40,7 +41,13 @@ class WindNoteSculkTest extends Scene {
         set(pos(1, 64, 0), class_2246.field_10179);
         set(pos(1, 64, 2), class_2246.field_10282);
         set(pos(3, 64, 1), class_2246.field_10377);
+        set(pos(3, 64, 0), class_2246.field_10002);
+        set(pos(4, 64, 1), class_2246.field_10002);
+        set(pos(1, 64, -1), class_2246.field_10340);
+        set(pos(1, 64, -2), class_2246.field_10377.method_9564().method_11657(class_2286.field_11177, class_2350.field_11035));
         burst(new class_8956(world));
+        tick(2);
+        assertEquals(12, output(pos(1, 64, -2)));
         assertEquals(class_2747.field_12578, get(pos(0, 64, 1)).method_11654(class_2286.field_10789));
         assertEquals(4, get(pos(2, 64, 1)).method_11654(class_2462.field_11451));
         assertEquals(24, get(pos(1, 64, 0)).method_11654(class_2428.field_11324));
@@ -49,7 +56,10 @@ class WindNoteSculkTest extends Scene {
         assertEquals(class_2747.field_12576, get(pos(3, 64, 1)).method_11654(class_2286.field_10789));
         assertTrue(world.sounds.stream().anyMatch(sound -> sound.id().startsWith("block.note_block")));
 
+        assertEquals(15, output(pos(3, 64, 1)));
         burst(new class_9238(world));
+        tick(2);
+        assertEquals(0, output(pos(3, 64, 1)));
         assertEquals(class_2747.field_12578, get(pos(3, 64, 1)).method_11654(class_2286.field_10789));
         assertEquals(3, get(pos(2, 64, 1)).method_11654(class_2462.field_11451));
     }

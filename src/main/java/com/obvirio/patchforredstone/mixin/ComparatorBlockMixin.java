@@ -20,16 +20,16 @@ import net.minecraft.class_8922;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.ModifyVariable;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_2286.class)
 public abstract class ComparatorBlockMixin {
 
-    @Inject(method = "method_9998", at = @At("HEAD"))
-    private void updateModeLogic(class_1937 world, class_2338 pos, class_2680 state, CallbackInfo ci) {
+    @ModifyVariable(method = "method_9998", at = @At("HEAD"), argsOnly = true)
+    private class_2680 updateModeLogic(class_2680 state, class_1937 world, class_2338 pos) {
         if (world.method_8608()) {
-            return;
+            return state;
         }
 
         class_2680 stateDown = world.method_8320(pos.method_10074());
@@ -38,9 +38,11 @@ public abstract class ComparatorBlockMixin {
             boolean isLit = stateDown.method_11654(class_2741.field_12548);
             class_2747 targetMode = isLit ? class_2747.field_12578 : class_2747.field_12576;
             if (state.method_11654(class_2741.field_12534) != targetMode) {
-                world.method_8652(pos, state.method_11657(class_2741.field_12534, targetMode), 3);
+                state = state.method_11657(class_2741.field_12534, targetMode);
+                world.method_8652(pos, state, 3);
             }
         }
+        return state;
     }
 
     @Inject(method = "method_9991", at = @At("HEAD"), cancellable = true)

@@ -36,7 +36,7 @@ public abstract class LivingEntityMixin {
     private void onDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1309 entity = (class_1309)(Object)this;
         if (entity instanceof class_3222 serverPlayer) {
-            if (serverPlayer.method_6032() - amount > 0.0f) {
+            if (serverPlayer.method_6032() + serverPlayer.method_6067() - amount > 0.0f) {
                 return;
             }
 

@@ -85,6 +85,7 @@ public class NoteBlockMixin implements MultiModeSignalProvider {
     private void onEnvironmentChanged(class_2680 state, class_4538 world, class_10225 tickView, class_2338 pos, class_2350 direction, class_2338 neighborPos, class_2680 neighborState, class_5819 random, CallbackInfoReturnable<class_2680> cir) {
         if (world instanceof class_1937 realWorld) {
             if (!realWorld.method_8608()) {
+                realWorld.method_8652(pos, cir.getReturnValue(), 2);
                 NoteBlockSignalMemory.checkAndRefresh(realWorld, pos, cir.getReturnValue(), (class_2248)(Object)this);
             }
         }

@@ -1,5 +1,7 @@
 package com.obvirio.patchforredstone.mixin;
 
+import com.obvirio.patchforredstone.util.NoteBlockSignalMemory;
+
 import net.minecraft.class_1297;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
@@ -64,6 +66,7 @@ public abstract class WindChargeInteractionMixin {
         if (block instanceof class_2286) {
             class_2747 mode = state.method_11654(class_2286.field_10789) == class_2747.field_12576 ? class_2747.field_12578 : class_2747.field_12576;
             world.method_8652(pos, state.method_11657(class_2286.field_10789, mode), 2);
+            world.method_39279(pos, block, 2);
             world.method_8396(null, pos, class_3417.field_14762, class_3419.field_15245, 1.0f, 1.0f);
 
         } else if (block instanceof class_2462) {
@@ -76,6 +79,7 @@ public abstract class WindChargeInteractionMixin {
             int note = state.method_11654(class_2428.field_11324);
             int newNote = note > 0 ? note - 1 : 24;
             world.method_8652(pos, state.method_11657(class_2428.field_11324, newNote), 2);
+            NoteBlockSignalMemory.checkAndRefresh(world, pos, world.method_8320(pos), block);
             world.method_8427(pos, block, 0, 0);
 
         } else if (block instanceof class_2309) {
