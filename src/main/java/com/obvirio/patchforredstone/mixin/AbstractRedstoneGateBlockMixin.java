@@ -29,7 +29,7 @@ public abstract class AbstractRedstoneGateBlockMixin {
 
 
     @Unique
-    private int myMod$getSideComparatorPower(class_4538 world, class_2338 pos, class_2350 sideDir) {
+    private int patch_for_redstone$getSideComparatorPower(class_4538 world, class_2338 pos, class_2350 sideDir) {
         class_2338 sidePos = pos.method_10093(sideDir);
         class_2680 sideState = world.method_8320(sidePos);
         if (sideState.method_26204() instanceof class_2286) {
@@ -50,8 +50,8 @@ public abstract class AbstractRedstoneGateBlockMixin {
             if (!isLocked) {
                 class_2350 facing = (class_2350) currentState.method_11654(class_2741.field_12481);
                 int compPower = Math.max(
-                        myMod$getSideComparatorPower(world, pos, facing.method_10170()),
-                        myMod$getSideComparatorPower(world, pos, facing.method_10160())
+                        patch_for_redstone$getSideComparatorPower(world, pos, facing.method_10170()),
+                        patch_for_redstone$getSideComparatorPower(world, pos, facing.method_10160())
                 );
 
                 // A stronger side comparator signal gives a longer repeater delay
@@ -93,8 +93,8 @@ public abstract class AbstractRedstoneGateBlockMixin {
             if (!isLocked) {
                 class_2350 facing = (class_2350)newState.method_11654(class_2741.field_12481);
                 int compPower = Math.max(
-                        myMod$getSideComparatorPower(world, pos, facing.method_10170()),
-                        myMod$getSideComparatorPower(world, pos, facing.method_10160())
+                        patch_for_redstone$getSideComparatorPower(world, pos, facing.method_10170()),
+                        patch_for_redstone$getSideComparatorPower(world, pos, facing.method_10160())
                 );
 
                 if (compPower > 0) {

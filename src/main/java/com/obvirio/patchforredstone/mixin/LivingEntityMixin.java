@@ -145,7 +145,7 @@ public abstract class LivingEntityMixin {
     }
 
     @Inject(method = "method_16077", at = @At("HEAD"), cancellable = true)
-    private void patchforredstone$replaceWardenLoot(class_3218 world, class_1282 damageSource, boolean causedByPlayer, CallbackInfo ci) {
+    private void patch_for_redstone$replaceWardenLoot(class_3218 world, class_1282 damageSource, boolean causedByPlayer, CallbackInfo ci) {
         if ((Object)this instanceof class_7260 warden) {
             if (!world.method_8608()) {
                 class_1799 drop = new class_1799(class_1802.field_37538);

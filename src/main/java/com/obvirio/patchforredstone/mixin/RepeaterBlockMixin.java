@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class RepeaterBlockMixin {
 
     @Unique
-    private int myMod$getSideRepeaterPower(class_4538 world, class_2338 pos, class_2350 sideDir) {
+    private int patch_for_redstone$getSideRepeaterPower(class_4538 world, class_2338 pos, class_2350 sideDir) {
         class_2338 sidePos = pos.method_10093(sideDir);
         class_2680 sideState = world.method_8320(sidePos);
 
@@ -32,8 +32,8 @@ public abstract class RepeaterBlockMixin {
         class_2350 direction = state.method_11654(class_2462.field_11177);
         class_2350 leftDir = direction.method_10170();
         class_2350 rightDir = direction.method_10160();
-        int leftPower = this.myMod$getSideRepeaterPower(world, pos, leftDir);
-        int rightPower = this.myMod$getSideRepeaterPower(world, pos, rightDir);
+        int leftPower = this.patch_for_redstone$getSideRepeaterPower(world, pos, leftDir);
+        int rightPower = this.patch_for_redstone$getSideRepeaterPower(world, pos, rightDir);
         cir.setReturnValue(leftPower > 0 || rightPower > 0);
     }
 }

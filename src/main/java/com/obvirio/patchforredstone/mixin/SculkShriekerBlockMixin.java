@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class SculkShriekerBlockMixin {
 
     @Inject(method = "method_9605", at = @At("RETURN"), cancellable = true)
-    private void patchforredstone$onGetPlacementState(class_1750 ctx, CallbackInfoReturnable<class_2680> cir) {
+    private void patch_for_redstone$onGetPlacementState(class_1750 ctx, CallbackInfoReturnable<class_2680> cir) {
         class_2680 state = cir.getReturnValue();
         if (state == null) return;
 
