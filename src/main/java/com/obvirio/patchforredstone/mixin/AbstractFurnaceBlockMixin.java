@@ -25,12 +25,12 @@ public abstract class AbstractFurnaceBlockMixin implements MultiModeSignalProvid
                 class_1799 stack = inventory.method_5438(0);
                 if (stack.method_7960()) return 0;
                 int i = Math.min(inventory.method_5444(), stack.method_7914());
-                return class_3532.method_15375(1.0F + 14.0F * ((float)stack.method_7947() / (float)i));
+                return class_3532.method_15375(1.0F + 14.0F * ((float) stack.method_7947() / i));
             } else {
                 class_1799 stack = inventory.method_5438(1);
                 if (stack.method_7960()) return 0;
                 int i = Math.min(inventory.method_5444(), stack.method_7914());
-                return class_3532.method_15375(1.0F + 14.0F * ((float)stack.method_7947() / (float)i));
+                return class_3532.method_15375(1.0F + 14.0F * ((float) stack.method_7947() / i));
             }
         }
         return 0;

@@ -48,7 +48,7 @@ public abstract class AbstractRedstoneGateBlockMixin {
             if (!currentState.method_27852((class_2248) (Object) this)) return;
             boolean isLocked = this.method_9996(world, pos, currentState);
             if (!isLocked) {
-                class_2350 facing = (class_2350) currentState.method_11654(class_2741.field_12481);
+                class_2350 facing = currentState.method_11654(class_2741.field_12481);
                 int compPower = Math.max(
                         patch_for_redstone$getSideComparatorPower(world, pos, facing.method_10170()),
                         patch_for_redstone$getSideComparatorPower(world, pos, facing.method_10160())
@@ -66,7 +66,7 @@ public abstract class AbstractRedstoneGateBlockMixin {
                         targetDelay = 2;
                     }
 
-                    int currentDelay = (Integer) currentState.method_11654(class_2741.field_12494);
+                    int currentDelay = currentState.method_11654(class_2741.field_12494);
                     if (currentDelay != targetDelay) {
                         world.method_8652(pos, currentState.method_11657(class_2741.field_12494, targetDelay), 3);
                     }
@@ -87,11 +87,11 @@ public abstract class AbstractRedstoneGateBlockMixin {
         if ((Object) this instanceof class_2462) {
             boolean isLocked = this.method_9996(world, pos, originalState);
             if (newState.method_28498(class_2741.field_12502)) {
-                newState = (class_2680)newState.method_11657(class_2741.field_12502, isLocked);
+                newState = newState.method_11657(class_2741.field_12502, isLocked);
             }
 
             if (!isLocked) {
-                class_2350 facing = (class_2350)newState.method_11654(class_2741.field_12481);
+                class_2350 facing = newState.method_11654(class_2741.field_12481);
                 int compPower = Math.max(
                         patch_for_redstone$getSideComparatorPower(world, pos, facing.method_10170()),
                         patch_for_redstone$getSideComparatorPower(world, pos, facing.method_10160())
@@ -102,16 +102,16 @@ public abstract class AbstractRedstoneGateBlockMixin {
                     if (compPower > 12) targetDelay = 4;
                     else if (compPower > 8) targetDelay = 3;
                     else if (compPower > 4) targetDelay = 2;
-                    newState = (class_2680)newState.method_11657(class_2741.field_12494, targetDelay);
+                    newState = newState.method_11657(class_2741.field_12494, targetDelay);
                 }
             }
         }
         else if ((Object) this instanceof class_2286) {
             class_2680 stateDown = world.method_8320(pos.method_10074());
             if (stateDown.method_26204() instanceof class_8922) {
-                boolean isLit = (Boolean)stateDown.method_11654(class_2741.field_12548);
+                boolean isLit = stateDown.method_11654(class_2741.field_12548);
                 class_2747 targetMode = isLit ? class_2747.field_12578 : class_2747.field_12576;
-                newState = (class_2680)newState.method_11657(class_2741.field_12534, targetMode);
+                newState = newState.method_11657(class_2741.field_12534, targetMode);
             }
         }
 

@@ -17,7 +17,7 @@ public abstract class BeehiveBlockMixin implements MultiModeSignalProvider {
     @Override
     public int patch_for_redstone$getSignalForMode(class_2680 state, class_1937 world, class_2338 pos, class_2747 mode) {
         if (mode == class_2747.field_12576) {
-            return (Integer)state.method_11654(class_4481.field_20420);
+            return state.method_11654(class_4481.field_20420);
         } else {
             class_2586 blockEntity = world.method_8321(pos);
             if (blockEntity instanceof class_4482 beehive) return beehive.method_23903();

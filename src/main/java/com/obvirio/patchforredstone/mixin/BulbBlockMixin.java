@@ -42,7 +42,7 @@ public abstract class BulbBlockMixin implements MultiModeSignalProvider {
 
     @Override
     public int patch_for_redstone$getSignalForMode(class_2680 state, class_1937 world, class_2338 pos, class_2747 mode) {
-        boolean isLit = (boolean)state.method_11654(class_2741.field_12548);
+        boolean isLit = state.method_11654(class_2741.field_12548);
         boolean isCurrentlyPowered = world.method_49804(pos) > 0;
         int baseSignal = getOxidationSignal(state);
 

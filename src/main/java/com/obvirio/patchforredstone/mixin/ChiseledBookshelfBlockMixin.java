@@ -21,7 +21,7 @@ public abstract class ChiseledBookshelfBlockMixin implements MultiModeSignalProv
         if (mode == class_2747.field_12576) {
             int i = 0;
             for (class_2746 property : class_7714.field_41308) {
-                if ((boolean)state.method_11654(property)) {
+                if (state.method_11654(property)) {
                     ++i;
                 }
             }

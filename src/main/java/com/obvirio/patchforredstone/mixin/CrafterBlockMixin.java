@@ -34,7 +34,7 @@ public abstract class CrafterBlockMixin implements MultiModeSignalProvider {
                 } else if (!stack.method_7960()) {
                     occupiedOrDisabledCount++;
                     int maxStackSize = Math.min(crafter.method_5444(), stack.method_7914());
-                    totalFillRate += (float)stack.method_7947() / (float)maxStackSize;
+                    totalFillRate += (float) stack.method_7947() / maxStackSize;
                 }
             }
 

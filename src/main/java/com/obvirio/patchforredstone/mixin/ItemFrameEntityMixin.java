@@ -37,7 +37,7 @@ public abstract class ItemFrameEntityMixin {
             if (potentialComparator.method_27852(class_2246.field_10377) &&
                     potentialComparator.method_11654(class_2286.field_11177) == facing) {
 
-                class_2747 mode = (class_2747) potentialComparator.method_11654(class_2286.field_10789);
+                class_2747 mode = potentialComparator.method_11654(class_2286.field_10789);
                 int rotation = self.method_6934() % 8;
 
                 if (mode == class_2747.field_12576) {

@@ -17,13 +17,13 @@ public abstract class LightningRodBlockMixin {
     @Inject(method = "method_9524", at = @At("HEAD"), cancellable = true)
     private void modifyWeakRedstonePower(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction, CallbackInfoReturnable<Integer> cir) {
         if ((state.method_27852(class_2246.field_61381) || state.method_27852(class_2246.field_61385))
-                && (Boolean) state.method_11654(class_5554.field_27193)) {
+                && state.method_11654(class_5554.field_27193)) {
             cir.setReturnValue(12);
         } else if ((state.method_27852(class_2246.field_61382) || state.method_27852(class_2246.field_61386))
-                && (Boolean) state.method_11654(class_5554.field_27193)) {
+                && state.method_11654(class_5554.field_27193)) {
             cir.setReturnValue(8);
         } else if ((state.method_27852(class_2246.field_61383) || state.method_27852(class_2246.field_61387))
-                && (Boolean) state.method_11654(class_5554.field_27193)) {
+                && state.method_11654(class_5554.field_27193)) {
             cir.setReturnValue(4);
         }
     }
@@ -31,15 +31,15 @@ public abstract class LightningRodBlockMixin {
     @Inject(method = "method_9603", at = @At("HEAD"), cancellable = true)
     private void modifyStrongRedstonePower(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction, CallbackInfoReturnable<Integer> cir) {
         if ((state.method_27852(class_2246.field_61381) || state.method_27852(class_2246.field_61385))
-                && (Boolean) state.method_11654(class_5554.field_27193)
+                && state.method_11654(class_5554.field_27193)
                 && state.method_11654(class_5554.field_10927) == direction) {
             cir.setReturnValue(11);
         } else if ((state.method_27852(class_2246.field_61382) || state.method_27852(class_2246.field_61386))
-                && (Boolean) state.method_11654(class_5554.field_27193)
+                && state.method_11654(class_5554.field_27193)
                 && state.method_11654(class_5554.field_10927) == direction) {
             cir.setReturnValue(7);
         } else if ((state.method_27852(class_2246.field_61383) || state.method_27852(class_2246.field_61387))
-                && (Boolean) state.method_11654(class_5554.field_27193)
+                && state.method_11654(class_5554.field_27193)
                 && state.method_11654(class_5554.field_10927) == direction) {
             cir.setReturnValue(3);
         }

@@ -112,8 +112,8 @@ public abstract class LivingEntityMixin {
                         if (spawnWorld != null) {
                             spawnWorld.method_22350(spawnPos);
                             class_2680 state = spawnWorld.method_8320(spawnPos);
-                            boolean isValidBed = state.method_26204() instanceof class_2244 && !(Boolean) state.method_11654(class_2244.field_9968);
-                            boolean isValidAnchor = state.method_26204() instanceof class_4969 && (Integer) state.method_11654(class_4969.field_23153) > 0;
+                            boolean isValidBed = state.method_26204() instanceof class_2244 && !state.method_11654(class_2244.field_9968);
+                            boolean isValidAnchor = state.method_26204() instanceof class_4969 && state.method_11654(class_4969.field_23153) > 0;
 
                             if (isValidBed || isValidAnchor) {
                                 targetWorld = spawnWorld;

@@ -43,11 +43,11 @@ public class NoteBlockMixin implements MultiModeSignalProvider {
     @Override
     public int patch_for_redstone$getSignalForMode(class_2680 state, class_1937 world, class_2338 pos, class_2747 mode) {
         if (mode == class_2747.field_12576) {
-            int note = (Integer) state.method_11654(class_2741.field_12524);
+            int note = state.method_11654(class_2741.field_12524);
             return (int) Math.ceil(note / 2.0);
         }
 
-        class_2766 instrument = (class_2766) state.method_11654(class_2741.field_12499);
+        class_2766 instrument = state.method_11654(class_2741.field_12499);
 
         return switch (instrument) {
             case field_12651 -> 1;

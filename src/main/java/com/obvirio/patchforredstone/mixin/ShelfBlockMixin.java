@@ -59,7 +59,7 @@ public abstract class ShelfBlockMixin implements MultiModeSignalProvider {
                 return 0;
             }
 
-            int signal = (int) Math.floor(1.0 + (14.0 * totalFillRate / (double) totalSlots));
+            int signal = (int) Math.floor(1.0 + 14.0 * totalFillRate / totalSlots);
             return Math.min(15, signal);
         } else {
             class_2586 blockEntity = world.method_8321(pos);

@@ -31,7 +31,7 @@ public class ContainerSignalHelper {
             if (occupiedSlots == 0) {
                 return 0;
             } else {
-                float ratio = (float)occupiedSlots / (float)totalSlots;
+                float ratio = (float) occupiedSlots / totalSlots;
                 return class_3532.method_15375(1.0F + ratio * 14.0F);
             }
         }
