@@ -60,7 +60,7 @@ public abstract class ComparatorBlockMixin {
         }
 
         if (behindState.method_27852(class_2246.field_10025)) {
-            net.minecraft.class_238 box = behindState.method_26218(world, behindPos)
+            class_238 box = behindState.method_26218(world, behindPos)
                     .method_1107()
                     .method_996(behindPos);
 
@@ -80,7 +80,7 @@ public abstract class ComparatorBlockMixin {
                 return;
             }
             if (furtherState.method_27852(class_2246.field_10025)) {
-                net.minecraft.class_238 box = furtherState.method_26218(world, furtherPos)
+                class_238 box = furtherState.method_26218(world, furtherPos)
                         .method_1107()
                         .method_996(furtherPos);
                 List<class_1693> carts = world.method_8390(class_1693.class, box, e -> true);

@@ -55,7 +55,7 @@ public class CopperBuffManager extends class_18 {
 
     private List<BuffEntry> getBuffsForSerialization() {
         List<BuffEntry> list = new ArrayList<>();
-        for (it.unimi.dsi.fastutil.longs.Long2LongMap.Entry entry : this.buffedBlocks.long2LongEntrySet()) {
+        for (Long2LongMap.Entry entry : this.buffedBlocks.long2LongEntrySet()) {
             list.add(new BuffEntry(
                     class_2338.method_10092(entry.getLongKey()),
                     entry.getLongValue()
@@ -95,7 +95,7 @@ public class CopperBuffManager extends class_18 {
     }
 
 
-    public void tick(net.minecraft.class_3218 world, long currentWorldTime) {
+    public void tick(class_3218 world, long currentWorldTime) {
         // 性能优化：如果没有 Buff，直接跳过
         if (this.buffedBlocks.isEmpty()) {
             return;
@@ -156,7 +156,7 @@ public class CopperBuffManager extends class_18 {
     }
 
     // 获取单例
-    public static CopperBuffManager getServerState(net.minecraft.class_3218 world) {
+    public static CopperBuffManager getServerState(class_3218 world) {
         return world.method_17983().method_17924(TYPE);
     }
 }

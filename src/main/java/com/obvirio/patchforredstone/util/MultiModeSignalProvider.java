@@ -7,9 +7,9 @@ import net.minecraft.class_2747;
 
 public interface MultiModeSignalProvider {
     int patch_for_redstone$getSignalForMode(
-            net.minecraft.class_2680 state,
-            net.minecraft.class_1937 world,
-            net.minecraft.class_2338 pos,
+            class_2680 state,
+            class_1937 world,
+            class_2338 pos,
             class_2747 mode
     );
 }
