@@ -18,18 +18,15 @@ public abstract class DoorBlockMixin {
         class_2680 state = world.method_8320(pos);
 
         if (state.method_27852(class_2246.field_47041) || state.method_27852(class_2246.field_47045)) {
-            int power = world.method_49804(pos);
-            return power > 3;
+            return world.method_49804(pos) > 3;
         }
 
         if (state.method_27852(class_2246.field_47043) || state.method_27852(class_2246.field_47047)) {
-            int power = world.method_49804(pos);
-            return power > 7;
+            return world.method_49804(pos) > 7;
         }
 
         if (state.method_27852(class_2246.field_47042) || state.method_27852(class_2246.field_47046)) {
-            int power = world.method_49804(pos);
-            return power > 11;
+            return world.method_49804(pos) > 11;
         }
 
         return world.method_49803(pos);

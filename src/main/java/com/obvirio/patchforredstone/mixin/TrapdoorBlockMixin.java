@@ -24,18 +24,15 @@ public abstract class TrapdoorBlockMixin {
         class_2680 state = world.method_8320(pos);
 
         if (state.method_27852(class_2246.field_47049) || state.method_27852(class_2246.field_47053)) {
-            int power = world.method_49804(pos);
-            return power > 3;
+            return world.method_49804(pos) > 3;
         }
 
         if (state.method_27852(class_2246.field_47051) || state.method_27852(class_2246.field_47063)) {
-            int power = world.method_49804(pos);
-            return power > 7;
+            return world.method_49804(pos) > 7;
         }
 
         if (state.method_27852(class_2246.field_47050) || state.method_27852(class_2246.field_47062)) {
-            int power = world.method_49804(pos);
-            return power > 11;
+            return world.method_49804(pos) > 11;
         }
 
         return world.method_49803(pos);
