@@ -35,11 +35,11 @@ public class PatchForRedstone implements ModInitializer {
             CopperBuffManager buffManager = CopperBuffManager.getServerState(world);
             buffManager.tick(world,world.method_75260());
         });
-        UseBlockCallback.EVENT.register((player,world,hand,hitres) -> {
+        UseBlockCallback.EVENT.register((player,world,hand,hitResult) -> {
             class_1799 usedItem = player.method_5998(hand);
             if (usedItem.method_31574(class_1802.field_55037)){
                 if (player.method_5715()) return class_1269.field_5811;
-                class_2338 usedPos = hitres.method_17777();
+                class_2338 usedPos = hitResult.method_17777();
                 class_2680 usedBlock = world.method_8320(usedPos);
                 Optional<class_2680> waxed = class_5953.method_34720(usedBlock);
                 if (waxed.isPresent()) {
@@ -62,12 +62,12 @@ public class PatchForRedstone implements ModInitializer {
             protected class_1799 method_10135(class_2342 source, class_1799 stack) {
                 method_27955(false);
                 class_3218 world = source.comp_1967();
-                class_2338 targetpos = source.comp_1968().method_10093(source.comp_1969().method_11654(class_2315.field_10918));
-                class_2680 targetstate = world.method_8320(targetpos);
-                Optional<class_2680> waxed = class_5953.method_34720(targetstate);
+                class_2338 targetPos = source.comp_1968().method_10093(source.comp_1969().method_11654(class_2315.field_10918));
+                class_2680 targetState = world.method_8320(targetPos);
+                Optional<class_2680> waxed = class_5953.method_34720(targetState);
                 if (waxed.isPresent()) {
-                    world.method_8652(targetpos,waxed.get(),11);
-                    world.method_20290(3003,targetpos,0);
+                    world.method_8652(targetPos,waxed.get(),11);
+                    world.method_20290(3003,targetPos,0);
                     stack.method_7934(1);
                     method_27955(true);
                 }

@@ -136,7 +136,7 @@ public abstract class LivingEntityMixin {
                     class_243.field_1353,
                     serverPlayer.method_36454(),
                     serverPlayer.method_36455(),
-                    entity_ -> {}
+                    teleported -> {}
             );
 
             serverPlayer.method_61275(target);
