@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (those the mod and the jobs' scenes use).
+// Stand-in for Minecraft's Items (those the mod and the tests' scenes use).
 package net.minecraft;
 
 public final class class_1802 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the blocks the mod names and those its jobs' scenes are built of.
+// Stand-in for Minecraft's Blocks: the blocks the mod names and those the tests' scenes are built of.
 // Names without an intermediary number are Yarn's, where the intermediary one was not at hand.
 package net.minecraft;
 

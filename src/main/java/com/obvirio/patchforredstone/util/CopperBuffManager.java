@@ -96,18 +96,18 @@ public class CopperBuffManager extends class_18 {
 
 
     public void tick(class_3218 world, long currentWorldTime) {
-        // 性能优化：如果没有 Buff，直接跳过
+        // 如果没有 Buff，直接跳过
         if (this.buffedBlocks.isEmpty()) {
             return;
         }
 
-        // 1. 清理过期任务 (高优先级，每 Tick 都做)
+        // 清理过期任务 (每 Tick 都做)
         boolean hasRemoved = this.buffedBlocks.long2LongEntrySet().removeIf(entry -> entry.getLongValue() < currentWorldTime);
         if (hasRemoved) {
             this.method_80();
         }
 
-        // --- 优化开始：只在每秒 (20 Tick) 执行一次 ---
+        // 只在每秒 (20 Tick) 执行一次
         if (currentWorldTime % 20 == 0) {
 
             ObjectIterator<Long2LongMap.Entry> iterator = this.buffedBlocks.long2LongEntrySet().iterator();
@@ -152,7 +152,6 @@ public class CopperBuffManager extends class_18 {
                 }
             }
         }
-        // --- 优化结束 ---
     }
 
     // 获取单例

@@ -23,7 +23,7 @@ public class DirectionCalculator {
         // 换算为 12 小时制 (360度 / 12小时 = 30度每小时)
         int clock = (int) Math.round(degrees / 30.0);
 
-        // 修正：0 点应该对应 12 点方向
+        // 0 点应该对应 12 点方向
         return clock == 0 || clock == 12 ? 12 : clock;
     }
 }
