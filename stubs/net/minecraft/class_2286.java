@@ -45,7 +45,7 @@ public class class_2286 extends class_2312 implements class_2343 {
     @Override
     protected void method_9998(class_1937 world, class_2338 pos, class_2680 state) {
         int output = output(world, pos, state);
-        if (output != method_9993(world, pos, state) || state.method_11654(class_2741.field_12484) != output > 0) world.method_39279(pos, this, 2);
+        if (outputChanged(world, pos, state, output)) world.method_39279(pos, this, 2);
     }
 
     @Override
@@ -65,9 +65,8 @@ public class class_2286 extends class_2312 implements class_2343 {
         class_2680 state = world.method_8320(pos);
         if (!state.method_27852(this)) return;
         int output = output(world, pos, state);
-        class_2633 comparator = (class_2633) world.method_8321(pos);
-        if (comparator.method_10550() != output || state.method_11654(class_2741.field_12484) != output > 0) {
-            comparator.method_10551(output);
+        if (outputChanged(world, pos, state, output)) {
+            ((class_2633) world.method_8321(pos)).method_10551(output);
             world.method_8652(pos, state.method_11657(class_2741.field_12484, output > 0), 2);
             updateTarget(world, pos, state);
         }
@@ -77,5 +76,9 @@ public class class_2286 extends class_2312 implements class_2343 {
         int power = method_9991(world, pos, state);
         int side = getMaxInputLevelSides(world, pos, state);
         return power == 0 || side > power ? 0 : state.method_11654(field_10789) == class_2747.field_12578 ? power - side : power;
+    }
+
+    private boolean outputChanged(class_1937 world, class_2338 pos, class_2680 state, int output) {
+        return output != method_9993(world, pos, state) || state.method_11654(class_2741.field_12484) != output > 0;
     }
 }
